@@ -13,7 +13,7 @@ public class LigarApiClient {
      * Retrofit rejects a base URL whose path lacks a trailing slash. Keep the slash so that
      * relative endpoint paths resolve under wp/v2.
      */
-    public static final String API_URL = "https://blog-api.example/wp-json/wp/v2/";
+    public static final String API_URL = System.getProperty("ligar.api.url", "https://blog-api.example/wp-json/wp/v2/");
 
     /**
      * Builds the Retrofit service on the first call and returns the same instance on every later

@@ -13,7 +13,7 @@ public class PhrasesApiClient {
      * A host-only URL is accepted without a trailing slash. The service paths begin with /, so
      * they resolve from the host root.
      */
-    public static final String API_URL = "http://phrases-api.example";
+    public static final String API_URL = System.getProperty("phrases.api.url", "http://phrases-api.example");
 
     /**
      * Created once on the first call, then reused.

@@ -3,7 +3,12 @@ package com.jallania.ligar.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import android.view.ViewGroup;
+
+import com.jallania.ligar.R;
 import com.jallania.ligar.models.AdmobParams;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 public class AdmobHelper {
 
@@ -52,5 +57,16 @@ public class AdmobHelper {
 				Context.MODE_PRIVATE);
 		// Falls back to 3 when no params have been saved yet.
 		return sharedPref.getInt(RATE_CONST_KEY, 3);
+	}
+
+	/**
+	 * Puts a banner ad, and nothing else, into the placeholder.
+	 */
+	public static void loadAdView(Context ctx, ViewGroup placeholder) {
+		AdView adView = new AdView(ctx);
+		adView.setAdUnitId(ctx.getString(R.string.admob_banner_id));
+		placeholder.removeAllViews();
+		placeholder.addView(adView);
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 }

@@ -10,7 +10,7 @@ import retrofit2.http.Query;
 
 public class RedirectsApiClient {
 
-    private static final String API_URL = "https://www.redirect-host.example";
+    private static final String API_URL = System.getProperty("redirects.api.url", "https://www.redirect-host.example");
     private static RedirectsApiInterface redirectsService;
 
     public static RedirectsApiInterface getRedirectsApiClient() {
