@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.nio.file.Path;
+import java.time.Duration;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,11 +49,14 @@ public final class AppHost {
         }
     }
 
-    /** Idles the main looper until the condition gives a value other than null or false. */
+    /**
+     * Idles the main looper, letting the clock run on so that delayed messages of other loopers
+     * come due too, until the condition gives a value other than null or false.
+     */
     public static <T> T waitFor(Supplier<T> condition) {
         long deadline = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;
