@@ -149,7 +149,7 @@ public class StubServer {
      */
     private byte[] placeholderImage(String path) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-        Color color = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.9f);
+        Color color = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.6f, 0.85f);
         for (int x = 0; x < 96; x++) {
             for (int y = 0; y < 96; y++) {
                 image.setRGB(x, y, color.getRGB());

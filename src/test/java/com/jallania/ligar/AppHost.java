@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.jallania.ligar.ui.MainActivity;
 
 import java.nio.file.Path;
 import java.time.Duration;
@@ -17,18 +20,41 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
 /**
  * The host's part shared by the tests and the start command: the stub server, waiting on the
- * main looper, following started activities and reading the screen.
+ * main looper, following started activities and reading the screen. As a rule, it starts the
+ * server before each test and serves the default data again after it.
  */
-public final class AppHost {
+public final class AppHost extends ExternalResource {
     public static final Path DATA = Paths.get("stubs/server/data");
     private static StubServer server;
     private static int port;
+
+    @Override
+    protected void before() throws Exception {
+        startServer();
+    }
+
+    @Override
+    protected void after() {
+        try {
+            serveData(DATA);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** MainActivity showing the fragment in its container. */
+    public static MainActivity mainWith(Fragment fragment) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+        return main;
+    }
 
     /** Starts the stub server once and points the API settings at it. */
     public static void startServer() throws Exception {

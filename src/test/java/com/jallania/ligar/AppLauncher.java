@@ -36,15 +36,26 @@ public class AppLauncher {
         Activity main = AppHost.next(welcome);
         View decor = main.getWindow().getDecorView();
         AppHost.waitFor(() -> AppHost.texts(decor).size() > 8);
+        AppHost.waitFor(() -> ((android.widget.ImageView) decor.findViewById(R.id.appImage)).getDrawable());
+        int[] polls = {0};
+        AppHost.waitFor(() -> ++polls[0] > 50); // lets the images fade in
 
         System.out.println("Activity: " + main.getClass().getName());
         System.out.println("Title: " + main.getTitle());
-        System.out.println("On screen: " + AppHost.texts(decor));
+        System.out.println("On screen:");
+        print(AppHost.texts(decor));
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            System.out.println("Dialog: " + AppHost.texts(dialog));
+            System.out.println("Dialog:");
+            print(AppHost.texts(dialog));
         }
         saveScreen(decor, new File("target/screen.png"));
+    }
+
+    private static void print(java.util.List<String> texts) {
+        for (String text : texts) {
+            System.out.println("  " + text.replaceAll("\\s+", " ").trim());
+        }
     }
 
     private static void saveScreen(View decor, File file) throws Exception {

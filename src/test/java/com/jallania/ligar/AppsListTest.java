@@ -21,8 +21,7 @@ import com.jallania.ligar.ui.WelcomeActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppsListTest {
-    @Before
-    public void setUp() throws Exception {
-        AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.serveData(AppHost.DATA);
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static RecyclerView listOf(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.apps_rv);

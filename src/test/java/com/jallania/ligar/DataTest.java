@@ -34,7 +34,7 @@ import net.jaltarex.appsredirects.models.AppRedirectInfo;
 import net.jaltarex.appsredirects.net.RedirectsApiClient;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,15 +60,12 @@ public class DataTest {
         T await() { return (T) AppHost.waitFor(this::get); }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        AppHost.startServer();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         Locale.setDefault(Locale.US);
-        AppHost.serveData(AppHost.DATA);
     }
 
     private ArrayList<Post> posts(String language) {

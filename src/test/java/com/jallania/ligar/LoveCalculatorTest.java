@@ -20,21 +20,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoveCalculatorTest {
+    @Rule
+    public final AppHost host = new AppHost();
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        AppHost.startServer();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, LoveCalculatorFragment.newInstance()).commitNow();
+    public void setUp() {
+        main = AppHost.mainWith(LoveCalculatorFragment.newInstance());
     }
 
     private Fragment shown() {

@@ -26,28 +26,21 @@ import com.jallania.ligar.ui.fragments.TextPageFragment;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoveTechniquesTest {
+    @Rule
+    public final AppHost host = new AppHost();
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        AppHost.startServer();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, LoveTechniquesFragment.newInstance()).commitNow();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.serveData(AppHost.DATA);
+    public void setUp() {
+        main = AppHost.mainWith(LoveTechniquesFragment.newInstance());
     }
 
     private <T extends Activity> T open(int section) throws Exception {

@@ -18,8 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +31,8 @@ public class PromoAndRedirectTest {
     private static final String PROMOTED = "com.example.lovequotes";
     private final SharedPreferences counts = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
-    @Before
-    public void setUp() throws Exception {
-        AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.serveData(AppHost.DATA);
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static DialogFragment promo(MainActivity main) {
         return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("promo");

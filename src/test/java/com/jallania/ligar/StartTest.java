@@ -14,8 +14,7 @@ import com.jallania.ligar.ui.fragments.LoveCalculatorFragment;
 import com.jallania.ligar.ui.fragments.LoveTechniquesFragment;
 import com.jallania.ligar.utils.AdmobHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,15 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    @Before
-    public void setUp() throws Exception {
-        AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.serveData(AppHost.DATA);
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);

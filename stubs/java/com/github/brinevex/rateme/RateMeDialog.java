@@ -10,8 +10,12 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -37,8 +41,18 @@ public class RateMeDialog extends DialogFragment {
         body.addView(ratingBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
+        TextView title = new TextView(getActivity());
+        title.setText(builder.appName);
+        title.setTextColor(Color.WHITE);
+        title.setTextSize(20);
+        title.setPadding(32, 32, 32, 32);
+        title.setBackgroundColor(builder.headerBackgroundColor);
+        if (builder.appIcon != 0) {
+            title.setCompoundDrawablesWithIntrinsicBounds(builder.appIcon, 0, 0, 0);
+        }
+
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity())
-                .setTitle(builder.appName)
+                .setCustomTitle(title)
                 .setView(body)
                 .setPositiveButton("Rate", new DialogInterface.OnClickListener() {
                     @Override
@@ -52,9 +66,6 @@ public class RateMeDialog extends DialogFragment {
                         report(OnRatingListener.RatingAction.DISMISSED);
                     }
                 });
-        if (builder.appIcon != 0) {
-            dialog.setIcon(builder.appIcon);
-        }
         if (builder.showShareButton) {
             dialog.setNeutralButton("Share", new DialogInterface.OnClickListener() {
                 @Override
@@ -68,6 +79,18 @@ public class RateMeDialog extends DialogFragment {
             });
         }
         return dialog.create();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        StateListDrawable rateBackground = new StateListDrawable();
+        rateBackground.addState(new int[]{android.R.attr.state_pressed},
+                new ColorDrawable(builder.rateButtonPressedBackgroundColor));
+        rateBackground.addState(new int[0], new ColorDrawable(builder.rateButtonBackgroundColor));
+        Button rate = ((AlertDialog) getDialog()).getButton(AlertDialog.BUTTON_POSITIVE);
+        rate.setBackground(rateBackground);
+        rate.setTextColor(Color.WHITE);
     }
 
     private void onRate() {

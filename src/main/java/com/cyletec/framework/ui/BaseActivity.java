@@ -1,7 +1,9 @@
 package com.cyletec.framework.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.support.annotation.StringRes;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -16,6 +18,7 @@ import com.github.brinevex.rateme.RateMeDialog;
 import com.github.brinevex.rateme.RateMeDialogTimer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyletec.framework.R;
+import com.cyletec.framework.utils.SnackbarHelper;
 
 /**
  * Base activity abstraction that takes care of setting up basic things for
@@ -157,6 +160,21 @@ public abstract class BaseActivity extends AppCompatActivity implements OnRating
     @Override
     public void writeToParcel(Parcel parcel, int i) {
 
+    }
+
+    // endregion
+
+    // region Views
+
+    /**
+     * BaseView's members for activities that are views of a presenter.
+     */
+    public Context getViewContext() {
+        return this;
+    }
+
+    public void showError(@StringRes int resId) {
+        SnackbarHelper.showErrorMessage(this, resId);
     }
 
     // endregion

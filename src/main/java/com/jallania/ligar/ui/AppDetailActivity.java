@@ -31,6 +31,11 @@ public class AppDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Post post = getIntent().getParcelableExtra(EXTRA_POST);
+        // The rate dialog at start reaches the apps list's onRating with no post tapped.
+        if (post == null) {
+            finish();
+            return;
+        }
         setTitle(post.getTitle().getRendered());
         ((TextView) findViewById(R.id.appTitle)).setText(post.getTitle().getRendered());
         ((RatingBar) findViewById(R.id.ratingBar)).setRating(post.getAppCustomParams().getRating());

@@ -23,7 +23,6 @@ import com.jallania.ligar.ui.presenters.ImagePresenter;
 import com.cyletec.framework.executors.JobExecutor;
 import com.cyletec.framework.executors.UIThread;
 import com.cyletec.framework.ui.BaseActivity;
-import com.cyletec.framework.utils.SnackbarHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,16 +132,6 @@ public class ImageActivity extends BaseActivity implements ImagePresenter.View {
                 .setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, text);
         startActivity(Intent.createChooser(share, getString(R.string.share)));
-    }
-
-    @Override
-    public Context getViewContext() {
-        return this;
-    }
-
-    @Override
-    public void showError(int resId) {
-        SnackbarHelper.showErrorMessage(this, resId);
     }
 
     @Override

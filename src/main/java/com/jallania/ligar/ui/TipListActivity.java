@@ -19,7 +19,6 @@ import com.jallania.ligar.ui.views.TipsView;
 import com.cyletec.framework.executors.JobExecutor;
 import com.cyletec.framework.executors.UIThread;
 import com.cyletec.framework.ui.BaseActivity;
-import com.cyletec.framework.utils.SnackbarHelper;
 import com.pedrogomez.renderers.RVRendererAdapter;
 
 import java.util.ArrayList;
@@ -77,16 +76,6 @@ public class TipListActivity extends BaseActivity implements TipsView, TipRender
     @Override
     public void onTipClicked(Tip tip) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(tip.getLink())));
-    }
-
-    @Override
-    public Context getViewContext() {
-        return this;
-    }
-
-    @Override
-    public void showError(int resId) {
-        SnackbarHelper.showErrorMessage(this, resId);
     }
 
     @Override

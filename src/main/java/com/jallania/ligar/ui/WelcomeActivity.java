@@ -1,6 +1,5 @@
 package com.jallania.ligar.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,7 +10,6 @@ import com.jallania.ligar.ui.views.WelcomeView;
 import com.cyletec.framework.executors.JobExecutor;
 import com.cyletec.framework.executors.UIThread;
 import com.cyletec.framework.ui.BaseActivity;
-import com.cyletec.framework.utils.SnackbarHelper;
 
 /**
  * Launcher: fetches and saves the AdMob parameters, then opens MainActivity.
@@ -42,16 +40,6 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
     public void admobParamsLoaded() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
-    }
-
-    @Override
-    public Context getViewContext() {
-        return this;
-    }
-
-    @Override
-    public void showError(int resId) {
-        SnackbarHelper.showErrorMessage(this, resId);
     }
 
     @Override
