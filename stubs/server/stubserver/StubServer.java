@@ -45,6 +45,13 @@ public class StubServer {
         server.start();
     }
 
+    /**
+     * The data folder the setting stub.data.dir names, by default this server's own.
+     */
+    public static Path dataDirSetting() {
+        return Paths.get(System.getProperty("stub.data.dir", "stubs/server/data"));
+    }
+
     public String getBaseUrl() {
         return base;
     }
@@ -193,7 +200,7 @@ public class StubServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        StubServer stubServer = new StubServer(port, Paths.get(System.getProperty("stub.data.dir", "stubs/server/data")));
+        StubServer stubServer = new StubServer(port, dataDirSetting());
         System.out.println("Stub server on " + stubServer.getBaseUrl());
     }
 }

@@ -15,7 +15,6 @@ import com.jallania.ligar.ui.MainActivity;
 
 import java.nio.file.Path;
 import java.time.Duration;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -31,7 +30,7 @@ import stubserver.StubServer;
  * server before each test and serves the default data again after it.
  */
 public final class AppHost extends ExternalResource {
-    public static final Path DATA = Paths.get("stubs/server/data");
+    public static final Path DATA = StubServer.dataDirSetting();
     private static StubServer server;
     private static int port;
 
