@@ -14,9 +14,15 @@ import android.widget.TextView;
 
 import com.jallania.ligar.ui.MainActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,6 +77,38 @@ public class PromoAndRedirectTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
         waitUntilClosed(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertEquals(100, counts.getInt(PROMOTED, 0));
+    }
+
+    /** A reply that comes after the user has cancelled the dialog is dropped. */
+    @Test
+    public void cancellingBeforeTheReplyDropsIt() throws Exception {
+        CountDownLatch cancelled = new CountDownLatch(1);
+        AppHost.serveData(null);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1",
+                URI.create(System.getProperty("promo.api.url")).getPort()), 0);
+        slow.createContext("/autopromo/", exchange -> {
+            try {
+                cancelled.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            byte[] body = ("{\"package\":\"" + PROMOTED + "\",\"title\":\"Love Quotes\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        slow.start();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppHost.waitFor(() -> promo(main).getDialog()).findViewById(R.id.cancelButton).performClick();
+            AppHost.waitFor(() -> promo(main) == null);
+            cancelled.countDown();
+            long end = System.currentTimeMillis() + 1000;
+            AppHost.waitFor(() -> System.currentTimeMillis() > end);
+            assertEquals(0, counts.getInt(PROMOTED, 0));
+        } finally {
+            slow.stop(0);
+        }
     }
 
     private static Dialog redirectShown(MainActivity main) {

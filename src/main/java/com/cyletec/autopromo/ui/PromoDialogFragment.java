@@ -65,6 +65,8 @@ public class PromoDialogFragment extends AppCompatDialogFragment {
 
     private AppInfo appInfo;
 
+    private Call<AppInfo> call;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -123,7 +125,7 @@ public class PromoDialogFragment extends AppCompatDialogFragment {
 
         // Back and outside touches cannot close the dialog, so it closes only through the buttons
         // or the fetch result.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         return view;
     }
 
@@ -133,6 +135,13 @@ public class PromoDialogFragment extends AppCompatDialogFragment {
         // The fetch starts only after all widget fields are bound, because its callback writes to
         // them.
         getAppInfo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply that comes after the dialog has gone is dropped: the fragment has no context then.
+        call.cancel();
     }
 
     /**
@@ -145,7 +154,7 @@ public class PromoDialogFragment extends AppCompatDialogFragment {
         final String language = Locale.getDefault().getLanguage();
         // The reply arrives asynchronously. The language is the two-letter code of the device
         // default, such as "es".
-        Call<AppInfo> call = PromoApiClient.getPromoApiClient().getImages(getActivity().getPackageName(), language);
+        call = PromoApiClient.getPromoApiClient().getImages(getActivity().getPackageName(), language);
         call.enqueue(new Callback<AppInfo>() {
             @Override
             public void onResponse(Call<AppInfo> call, Response<AppInfo> response) {

@@ -233,10 +233,12 @@ public class AppsListFragment extends BaseFragment implements
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 // A failed load still lets a pending click reach the detail, so a missing ad does
-                // not block navigation.
+                // not block navigation, and ends a wait behind the loading dialog.
                 if (AppsListFragment.this.isAdded()) {
                     initInterstitial();
                 }
+                interstitialLoading = false;
+                hideDialogLoading();
 
                 if (fromDetail) {
                     startActivity(AppDetailActivity.getCallingIntent(getActivity(), app));
@@ -247,12 +249,12 @@ public class AppsListFragment extends BaseFragment implements
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                // Acts only when a click is waiting behind the loading dialog. That click then
-                // runs through showInterstitial again, which re-checks and advances adCounter.
+                // Acts only when a click is waiting behind the loading dialog. That click has
+                // already been counted by showInterstitial, so the ad is shown straight away.
                 if (interstitialLoading && AppsListFragment.this.isAdded()) {
                     interstitialLoading = false;
                     hideDialogLoading();
-                    showInterstitial();
+                    interstitial.show();
                 }
             }
         });
