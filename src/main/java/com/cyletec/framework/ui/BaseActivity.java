@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnRating
         ButterKnife.bind(this);
 
         try {
-            final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            final Toolbar toolbar = findViewById(R.id.toolbar);
 
             // A layout without a toolbar id keeps whatever action bar the theme gives.
             if (toolbar != null) {

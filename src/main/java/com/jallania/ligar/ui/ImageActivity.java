@@ -52,7 +52,7 @@ public class ImageActivity extends BaseActivity implements ImagePresenter.View {
         isCompliments = getIntent().getBooleanExtra(EXTRA_COMPLIMENTS, false);
         setTitle(isCompliments ? R.string.compliments : R.string.phrases);
         progressBar = findViewById(R.id.progressBar);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         findViewById(R.id.shareBt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -41,7 +41,7 @@ public class TipListActivity extends BaseActivity implements TipsView, TipRender
         super.onCreate(savedInstanceState);
         setTitle(R.string.tips);
         progressBar = findViewById(R.id.progressBar);
-        tipsRV = (RecyclerView) findViewById(R.id.tips_rv);
+        tipsRV = findViewById(R.id.tips_rv);
         tipsRV.setLayoutManager(new LinearLayoutManager(this));
         presenter = new TipsPresenter(new GetTipsInteractorImpl(JobExecutor.getInstance(), UIThread.getInstance()));
         presenter.attachView(this);

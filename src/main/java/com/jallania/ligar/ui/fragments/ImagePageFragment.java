@@ -78,7 +78,7 @@ public class ImagePageFragment extends Fragment {
         final ViewGroup rootView = (ViewGroup) inflater.inflate(
                 R.layout.fragment_image_page, container, false);
 
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.imageViewTour);
+        ImageView imageView = rootView.findViewById(R.id.imageViewTour);
 
         // Priority is the DatingImage URL, then the bitmap, then the URI. With none of them, the
         // view stays empty.

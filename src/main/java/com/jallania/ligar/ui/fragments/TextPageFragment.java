@@ -55,8 +55,8 @@ public class TextPageFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         ViewGroup rootView = (ViewGroup) inflater.inflate(
                 R.layout.fragment_text_page, container, false);
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.imageViewTour);
-        TextView textView = (TextView) rootView.findViewById(R.id.textViewTour);
+        ImageView imageView = rootView.findViewById(R.id.imageViewTour);
+        TextView textView = rootView.findViewById(R.id.textViewTour);
 
         PicassoHelper.load(getActivity(), datingImage.getUrl(), imageView);
         textView.setText(datingImage.getText());
