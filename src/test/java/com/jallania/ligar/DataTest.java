@@ -163,8 +163,8 @@ public class DataTest {
                 .getAppRedirectInfo("unknown.app").execute().code());
 
         assertEquals("com.example.datingtips", PromoApiClient.getPromoApiClient()
-                .getImages("com.example.lovequotes", "en").execute().body().getPackageName());
-        Response<?> none = PromoApiClient.getPromoApiClient().getImages("com.example.lovequotes", "fr").execute();
+                .getPromoApp("com.example.lovequotes", "en").execute().body().getPackageName());
+        Response<?> none = PromoApiClient.getPromoApiClient().getPromoApp("com.example.lovequotes", "fr").execute();
         assertEquals(404, none.code());
     }
 }

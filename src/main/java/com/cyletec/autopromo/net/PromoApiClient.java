@@ -44,6 +44,6 @@ public class PromoApiClient {
          * Asks for an app to promote in the given language, other than the asking package.
          */
         @GET("/autopromo/getPromoApp.php")
-        Call<AppInfo> getImages(@Query("package") String packageName, @Query("lang") String language);
+        Call<AppInfo> getPromoApp(@Query("package") String packageName, @Query("lang") String language);
     }
 }

@@ -154,7 +154,7 @@ public class PromoDialogFragment extends AppCompatDialogFragment {
         final String language = Locale.getDefault().getLanguage();
         // The reply arrives asynchronously. The language is the two-letter code of the device
         // default, such as "es".
-        call = PromoApiClient.getPromoApiClient().getImages(getActivity().getPackageName(), language);
+        call = PromoApiClient.getPromoApiClient().getPromoApp(getActivity().getPackageName(), language);
         call.enqueue(new Callback<AppInfo>() {
             @Override
             public void onResponse(Call<AppInfo> call, Response<AppInfo> response) {

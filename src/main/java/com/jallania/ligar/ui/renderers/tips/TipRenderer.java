@@ -76,7 +76,7 @@ public class TipRenderer extends Renderer<Tip> {
     }
 
     public interface OnTipClicked {
-        void onTipClicked(Tip app);
+        void onTipClicked(Tip tip);
     }
 
     /**
