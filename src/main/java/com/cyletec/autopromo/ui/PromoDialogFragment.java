@@ -245,7 +245,6 @@ public class PromoDialogFragment extends AppCompatDialogFragment {
      */
     private int getCurrentShowCount(String packageName) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-        int currentShowCount = preferences.getInt(packageName, 0);
-        return currentShowCount;
+        return preferences.getInt(packageName, 0);
     }
 }

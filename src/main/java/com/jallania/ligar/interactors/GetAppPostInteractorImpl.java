@@ -46,7 +46,7 @@ public class GetAppPostInteractorImpl implements GetAppPostInteractor {
             Call<ArrayList<Post>> call = LigarApiClient.getLigarApiService().getPosts(lang, 50, Constants.APPS_ANALYSIS_CATEGORY);
             final Response<ArrayList<Post>> result = call.execute();
             if(result.isSuccessful()) {
-                ArrayList<Post> apps = result.body();
+                final ArrayList<Post> apps = result.body();
 
                 // One ad placeholder per four posts, at most three; fewer than four posts get
                 // none. With 12 posts the ads go to indexes 1, 6 and 12, each valid because the
@@ -59,11 +59,10 @@ public class GetAppPostInteractorImpl implements GetAppPostInteractor {
                 if(adCount > 2)
                     apps.add(12, new Post(true));
 
-                final ArrayList<Post> appsFinal = new ArrayList<>(apps);
                 postExecutionThread.post(new Runnable() {
                     @Override
                     public void run() {
-                        callbacks.onComplete(appsFinal);
+                        callbacks.onComplete(apps);
                     }
                 });
             } else {

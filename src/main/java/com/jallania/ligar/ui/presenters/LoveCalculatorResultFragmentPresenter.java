@@ -50,7 +50,6 @@ public class LoveCalculatorResultFragmentPresenter extends BasePresenter<LoveCal
         Random r = new Random();
         int low = 20;
         int high = 100;
-        int result = r.nextInt(high-low) + low;
-        return result;
+        return r.nextInt(high-low) + low;
     }
 }
