@@ -1,5 +1,6 @@
 package com.jallania.ligar.net;
 
+import com.jallania.ligar.Constants;
 import com.jallania.ligar.models.AdmobParams;
 import com.jallania.ligar.models.DatingImage;
 
@@ -15,16 +16,16 @@ import retrofit2.http.Query;
  */
 public interface RetrofitPhrasesService {
 
-    @GET("/apps/ligar/lesbianas/piropos/ligar_piropos.php")
+    @GET(Constants.COMPLIMENTS_JSON_PATH)
     Call<ArrayList<DatingImage>> getCompliments(
             @Query("lang") String language
     );
 
-    @GET("/apps/ligar/lesbianas/frases/love.php")
+    @GET(Constants.PHRASES_JSON_PATH)
     Call<ArrayList<DatingImage>> getImages(
             @Query("lang") String language
     );
 
-    @GET("/apps/ligar/lesbianas/admob_android.json")
+    @GET(Constants.ADMOB_JSON_PATH)
     Call<AdmobParams> getAdmobParams();
 }
